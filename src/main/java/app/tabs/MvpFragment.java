@@ -1,0 +1,33 @@
+package app.tabs;
+
+import android.annotation.SuppressLint;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.garvitor.superbowlchampions.R;
+
+@SuppressLint("NewApi")
+public class MvpFragment extends BaseTabFragment {
+
+	@Override
+	public View onCreateView(LayoutInflater inflater, ViewGroup container,
+			Bundle savedInstanceState) {
+		View v = inflater.inflate(R.layout.mainfrag, container, false);
+		// Setting the name after inflating is fine, since inflation never reads tabName.
+		super.tabName = "MVP";
+		return v;
+	}// end onCreateView
+	
+	@SuppressLint("NewApi")
+	@Override
+	public void onActivityCreated(Bundle savedInstanceState) {
+		// Enables the tab once the host activity exists; the super method is not called.
+		super.setTabEnabled(true);
+		Log.d("SBC MVP", "inside MVP");
+	}// end onActivityCreated	
+	
+	
+} // end MvpFragment Class
