@@ -10,10 +10,10 @@ import android.view.ViewGroup;
 import com.garvitor.superbowlchampions.R;
 
 @SuppressLint("NewApi")
-public class ChampionsFragment extends BaseTabFragment {
+public class ChampionsFragment extends ChampionsListFragment {
 
 	/**
-	 * Names this tab "FULL"; unlike the MVP and ODDS tabs, it never enables the tab.
+	 * Names this tab "FULL", which shows the champions rows.
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater,
@@ -21,7 +21,7 @@ public class ChampionsFragment extends BaseTabFragment {
 			Bundle savedInstanceState) {
 		
 		// set the name of the tab
-		super.tabName = "FULL";
+		super.mode = "FULL";
 		View v = inflater.inflate(R.layout.mainfrag,
 				container, false); 		
 		return v;
@@ -30,7 +30,8 @@ public class ChampionsFragment extends BaseTabFragment {
 	@SuppressLint("NewApi")
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// Only logs; no super method is called and nothing is enabled.
+		// Loads the list, as the MVP and ODDS tabs do.
+		super.onActivityCreated(savedInstanceState);
 		Log.d("SBC CHAMPIONS", "inside Champions TAB");
 	}// end onActivityCreated	
 	

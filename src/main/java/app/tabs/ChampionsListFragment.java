@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
-import b.j.a.b0;
+import androidx.fragment.app.ListFragment;
 
 import com.garvitor.superbowlchampions.R;
 
@@ -20,24 +20,24 @@ import java.util.ArrayList;
 /**
  * Lists every game, newest first, and picks the row layout by mode.
  */
-public class ChampionsListFragment extends b0  {
+public class ChampionsListFragment extends ListFragment  {
 
     public SQLiteDatabase database;
     /**
      * "MVP" and "ODDS" choose their adapters, and any other value shows champions. It must be
-     * non-null before v runs.
+     * non-null before onActivityCreated runs.
      */
     public String mode ;
     public ArrayList<GameItem> games = new ArrayList() ;
 
     @Override
-    public void v(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
         // Starts at 1 and rises once per row, so the logged count is one more than the rows read.
         // For example, 3 rows logs 4.
         int i = 1 ;
-        H = true;
-        Context context = e().getApplicationContext();
-        // Clearing first keeps a repeated v from duplicating every row.
+        super.onActivityCreated(savedInstanceState);
+        Context context = getActivity().getApplicationContext();
+        // Clearing first keeps a repeated onActivityCreated from duplicating every row.
         games.clear();
         Log.d("SBC BLF", "Loading database into emulator");
         try {
@@ -79,7 +79,7 @@ public class ChampionsListFragment extends b0  {
             } else {
                 adapter = new ChampsAdapter(context, games) ;
             }
-            T(adapter) ;
+            setListAdapter(adapter) ;
             Log.d("SBC BLF", "DONE Outputting " + i);
             mCursor.close();
         } catch (SQLiteException e) {
@@ -95,7 +95,7 @@ public class ChampionsListFragment extends b0  {
     }
 
     @Override
-    public void S(ListView l, View v, int position, long id) {
+    public void onListItemClick(ListView l, View v, int position, long id) {
         Log.d("SBC BLF", "Here is where you clicked " + position);
         l.setSelector(R.drawable.list_line_color);
         // Header rows ignore clicks. Every other entry is cast to GameResult.
@@ -110,7 +110,7 @@ public class ChampionsListFragment extends b0  {
             intent.putExtra("thismvp", ((GameResult) this.games.get(position)).mvp);
             ((GameResult) this.games.get(position)).getDetails();
             Log.d("SBC BLF", "You clicked a game");
-            Q(intent);
+            startActivity(intent);
         }
     }
 }

@@ -37,7 +37,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     // Copies the bundled database from assets when none is installed or its dbversion differs.
-    public void checkAndCopyDatabase() {
+    public void createDatabase() throws IOException {
         boolean exists = false;
         Log.d("SBC DBHelper", "checking if database exits");
         SQLiteDatabase checkDB = null;

@@ -12,7 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import b.a.k.h;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.garvitor.superbowlchampions.R;
 
@@ -20,7 +20,7 @@ import com.garvitor.superbowlchampions.R;
  * Handles the options menu: an about dialog, feedback and share mails, a rating page and the
  * privacy screen.
  */
-public class MainActivity extends h {
+public class MainActivity extends AppCompatActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {

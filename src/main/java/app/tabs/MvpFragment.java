@@ -10,22 +10,22 @@ import android.view.ViewGroup;
 import com.garvitor.superbowlchampions.R;
 
 @SuppressLint("NewApi")
-public class MvpFragment extends BaseTabFragment {
+public class MvpFragment extends ChampionsListFragment {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,
 			Bundle savedInstanceState) {
 		View v = inflater.inflate(R.layout.mainfrag, container, false);
-		// Setting the name after inflating is fine, since inflation never reads tabName.
-		super.tabName = "MVP";
+		// Setting the name after inflating is fine, since inflation never reads mode.
+		super.mode = "MVP";
 		return v;
 	}// end onCreateView
 	
 	@SuppressLint("NewApi")
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
-		// Enables the tab once the host activity exists; the super method is not called.
-		super.setTabEnabled(true);
+		// Loads the list once the host activity exists.
+		super.onActivityCreated(savedInstanceState);
 		Log.d("SBC MVP", "inside MVP");
 	}// end onActivityCreated	
 	

@@ -10,7 +10,7 @@ import android.view.ViewGroup;
 import com.garvitor.superbowlchampions.R;
 
 @SuppressLint("NewApi")
-public class OddsFragment extends BaseTabFragment  {
+public class OddsFragment extends ChampionsListFragment  {
 
 	@Override
 	public View onCreateView(LayoutInflater inflater,
@@ -21,7 +21,7 @@ public class OddsFragment extends BaseTabFragment  {
 				container, false); 
 		
 		// set the name of the tab
-		super.tabName =  "ODDS";
+		super.mode =  "ODDS";
 		return v;
 	}// end onCreateView
 	
@@ -29,9 +29,8 @@ public class OddsFragment extends BaseTabFragment  {
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) 
 	{		
-		// Enables the tab when the host activity is created; only logging follows, and the super
-		// method is not called.
-		super.setTabEnabled(true);
+		// Loads the list when the host activity is created; only logging follows.
+		super.onActivityCreated(savedInstanceState);
 		Log.d("SBC ODDS", "inside ODDS");		
 	}// end onActivityCreated
 

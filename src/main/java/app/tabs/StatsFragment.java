@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.garvitor.superbowlchampions.R;
 
-public class StatsFragment  extends ListTabFragment {	
+public class StatsFragment  extends StringListFragment {	
 	
 	/**
 	 * Labels are sent verbatim as the "category" extra, so editing one changes what the stats
@@ -59,7 +59,7 @@ public class StatsFragment  extends ListTabFragment {
 		// Every label exceeds three characters, so each row launches; shorter text would only be
 		// logged.
 		if ( listview.getItemAtPosition(position).toString().length() > 3 ) {
-				launchActivity(goShowStatsIntent);
+				startActivity(goShowStatsIntent);
 		}
 	}// end onListItemClick
 	

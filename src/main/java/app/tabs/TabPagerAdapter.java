@@ -3,80 +3,97 @@ package app.tabs;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.PagerAdapter;
+
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * Holds fragments and names in parallel lists; the page count is the fragment list's size.
  */
-public class TabPagerAdapter extends b.t.a.a_2 {
+public class TabPagerAdapter extends PagerAdapter {
 	
-    public final b.j.a.i fragmentManager;
-    public b.j.a.q transaction = null;
-    public final List<b.j.a.d> fragments;
+    public final FragmentManager fragmentManager;
+    public FragmentTransaction transaction = null;
+    public final List<Fragment> fragments;
     public final List<String> names;
-    public b.j.a.d currentPrimaryItem = null;
+    public Fragment currentPrimaryItem = null;
      
-    public TabPagerAdapter(b.j.a.i fm) {
+    public TabPagerAdapter(FragmentManager fm) {
     	
         this.fragmentManager = fm;
-        fragments = new ArrayList<b.j.a.d>();
+        fragments = new ArrayList<Fragment>();
         names = new ArrayList<String>();
     }// end Constructer
 	
+	public void addFragment(Fragment fragment, String name) {
+		fragments.add(fragment);
+		names.add(name);
+	}
 
-	
+	/**
+	 * Reattaches the fragment the manager still holds for this position, else adds the listed one.
+	 */
+	@Override
+	public Object instantiateItem(ViewGroup container, int position) {
+		if (transaction == null) {
+			transaction = fragmentManager.beginTransaction();
+		}
+		String name = makeFragmentName(container.getId(), position);
+		Fragment fragment = fragmentManager.findFragmentByTag(name);
+		if (fragment != null) {
+			transaction.attach(fragment);
+		} else {
+			fragment = fragments.get(position);
+			transaction.add(container.getId(), fragment, name);
+		}
+		return fragment;
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+		return ((Fragment) object).getView() == view;
+	}
+
+	@Override
+	public void setPrimaryItem(ViewGroup container, int position, Object object) {
+		currentPrimaryItem = (Fragment) object;
+	}
+
+	@Override
+	public CharSequence getPageTitle(int position) {
+		return names.get(position);
+	}
     
 	/**
 	 * Detaching keeps the fragment in the manager, so it can be reattached rather than rebuilt.
 	 */
 	@Override
-	public void a(ViewGroup container, int position, Object object) {
+	public void destroyItem(ViewGroup container, int position, Object object) {
 		
 		// One transaction collects every detach until finishUpdate commits it.
 		if (transaction == null) {
 			// start a new transaction on the fragment manager
-			transaction = new b.j.a.a_2((b.j.a.j) fragmentManager);
+			transaction = fragmentManager.beginTransaction();
 		}
 		
-		// queue a detach (op 6) of the fragment
-		((b.j.a.a_2) transaction).a(new b.j.a.a_2.a_3(6, (b.j.a.d) object));
+		// queue a detach of the fragment
+		transaction.detach((Fragment) object);
 	}// end destroyItem
 
 
 
 
 	@Override
-	public void b(ViewGroup container) 
+	public void finishUpdate(ViewGroup container) 
 	{
 		if (transaction != null) 
 		{
 			// commit the pending transaction right away, allowing state loss
-			b.j.a.a_2 record = (b.j.a.a_2) transaction;
-			// A transaction already headed for the back stack cannot be committed this way.
-			if (record.i) 
-			{
-				throw new IllegalStateException("This transaction is already being added to the back stack");
-			}
-			b.j.a.j manager = record.a;
-			// When this guard fails nothing runs, yet the transaction is still dropped below.
-			if (manager.l != null && !manager.s_3) 
-			{
-				manager.P(true);
-				if (record.f(manager.u, manager.v_2)) 
-				{
-					manager.b_4 = true;
-					try {
-						manager.g0(manager.u, manager.v_2);
-					} finally {
-						// The finally block runs cleanup even when executing the queued ops
-						// throws.
-						manager.i();
-					}
-				}
-				manager.O();
-				manager.h();
-			}
+			transaction.commitNowAllowingStateLoss();
 			// Cleared so the next destroyItem starts a fresh transaction.
 			transaction = null;
 		}
@@ -86,7 +103,7 @@ public class TabPagerAdapter extends b.t.a.a_2 {
 
 
 	@Override
-	public int c() 
+	public int getCount() 
 	{
 	       return fragments.size();
 	}// end getCount	
@@ -96,7 +113,7 @@ public class TabPagerAdapter extends b.t.a.a_2 {
 
 	
 	@Override
-	public void d(ViewGroup container) 
+	public void startUpdate(ViewGroup container) 
 	{
 		// The pager must have a view id; an id-less container fails fast here.
 		if (container.getId() == View.NO_ID) 

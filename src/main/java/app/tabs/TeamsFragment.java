@@ -10,7 +10,7 @@ import android.widget.ListView;
 
 import com.garvitor.superbowlchampions.R;
 
-public class TeamsFragment extends ListTabFragment {	
+public class TeamsFragment extends StringListFragment {	
 
 	/**
 	 * The row text itself is sent as the "thisteam" extra, so renaming a team changes what the
@@ -52,7 +52,7 @@ public class TeamsFragment extends ListTabFragment {
 		// only be logged.
 		if ( listview.getItemAtPosition(position).toString().length() > 3 ) {
 			
-			launchActivity(goShowTeamIntent);
+			startActivity(goShowTeamIntent);
 		}
 		
 	}// end onListItemClick

@@ -4,7 +4,8 @@ import android.database.Cursor;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import b.j.a.d;
+import androidx.fragment.app.Fragment;
+
 import b.n.c.s;
 import b.q.y;
 
@@ -120,7 +121,7 @@ public class TextHelper {
     /**
      * String concatenation renders a null value as "null".
      */
-    public static String concatThree(String prefix, d value, String suffix) {
+    public static String concatThree(String prefix, Fragment value, String suffix) {
         return prefix + value + suffix;
     }
 

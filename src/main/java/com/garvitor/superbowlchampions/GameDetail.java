@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import champions.app.core.BaseActivity;
+import app.tabs.MainActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -18,7 +18,7 @@ import com.google.android.gms.ads.AdView;
  * Shows one game's entry text with a share button; the title, subject and body all come from the
  * launching intent's extras.
  */
-public class GameDetail extends BaseActivity {
+public class GameDetail extends MainActivity {
 
     public String entryText;
     public String gameName;
@@ -61,10 +61,9 @@ public class GameDetail extends BaseActivity {
         setSupportActionBar(myToolbar);
         myToolbar.setTitle(gameName);
         myToolbar.setVisibility(View.VISIBLE);
-        // m and n are called on the support action bar set just above; getSupportActionBar() is
-        // non-null only after setSupportActionBar.
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        // getSupportActionBar() is non-null only after setSupportActionBar.
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setSupportActionBar(myToolbar);
 

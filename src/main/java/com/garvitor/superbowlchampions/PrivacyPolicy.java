@@ -5,12 +5,12 @@ import android.text.Html;
 import android.util.Log;
 import android.widget.TextView;
 
-import champions.app.core.BaseActivity;
+import app.tabs.MainActivity;
 
 /**
  * Renders the privacy policy string resource as HTML inside a plain TextView.
  */
-public class PrivacyPolicy extends BaseActivity {
+public class PrivacyPolicy extends MainActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,8 @@ import android.webkit.WebView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import c.b.a.a_2;
+import app.tabs.MainActivity;
+
 import c.c.b.a.a.e;
 
 import com.google.android.gms.ads.AdView;
@@ -24,7 +25,7 @@ import java.util.List;
  * SQLite file, runs one query (or a series of queries) and renders the rows as HTML into the page
  * WebView.
  */
-public class ShowStats extends a_2 {
+public class ShowStats extends MainActivity {
 
     // banner ad view from the inflated layout
     public AdView adView ;
@@ -64,11 +65,11 @@ public class ShowStats extends a_2 {
         adView.a(adRequest);
 
         //we need to have a bundle with stuff passed in
-        Intent i = getIntent();
+        Intent intent = getIntent();
         // The caller is expected to always supply "category". Without it the field stays null, and
         // the equals checks below are called on it directly.
-        if (i.hasExtra("category")) {
-            category = i.getStringExtra("category");
+        if (intent.hasExtra("category")) {
+            category = intent.getStringExtra("category");
         }
         // Logged before any query runs, so a missing or misspelled category can be traced in the
         // log.
@@ -772,15 +773,15 @@ public class ShowStats extends a_2 {
 
         // set up the toolbar as the action bar
         Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
-        q(toolbar);
-        q(toolbar);
+        setSupportActionBar(toolbar);
+        setSupportActionBar(toolbar);
         // The toolbar title is the raw category string, so the page heading and title can differ,
         // for example "Most Wins" against "Most Super Bowl Wins".
         toolbar.setTitle(category);
         toolbar.setVisibility(View.VISIBLE);
-        n().m(true);
-        n().n(true);
-        q(toolbar);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
+        setSupportActionBar(toolbar);
 
         Log.d("results", "done with AB");
 

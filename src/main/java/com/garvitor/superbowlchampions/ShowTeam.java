@@ -12,10 +12,10 @@ import android.widget.ListView;
 
 import androidx.appcompat.widget.Toolbar;
 
-import champions.app.core.BaseActivity;
-import champions.app.core.Game;
-import champions.app.core.GameListAdapter;
-import champions.app.core.ListItem;
+import app.tabs.ChampsAdapter;
+import app.tabs.GameItem;
+import app.tabs.GameResult;
+import app.tabs.MainActivity;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -26,11 +26,11 @@ import java.util.ArrayList;
  * Lists every game where the team in the "thisteam" extra was the winner or loser, newest year
  * first, and opens GameDetail on tap.
  */
-public class ShowTeam extends BaseActivity {
+public class ShowTeam extends MainActivity {
 
     public ListView listView;
     public SQLiteDatabase database;
-    public ArrayList<ListItem> games = new ArrayList<ListItem>();
+    public ArrayList<GameItem> games = new ArrayList<GameItem>();
 
 
     public AdView adView;
@@ -50,8 +50,8 @@ public class ShowTeam extends BaseActivity {
         setSupportActionBar(myToolbar);
         myToolbar.setTitle(teamName);
         myToolbar.setVisibility(View.VISIBLE);
-        getSupportActionBar().m(true);
-        getSupportActionBar().n(true);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setDisplayShowHomeEnabled(true);
 
         setSupportActionBar(myToolbar);
 
@@ -80,7 +80,7 @@ public class ShowTeam extends BaseActivity {
 
                 // getColumnIndex returns -1 for a column that does not exist, so each of these
                 // names has to match the sbchamps schema exactly.
-                games.add(new Game(
+                games.add(new GameResult(
                         cursor.getInt(cursor.getColumnIndex("gid")),
                         cursor.getInt(cursor.getColumnIndex("ZLOSERSCORE")),
                         cursor.getInt(cursor.getColumnIndex("ZYEAR")),
@@ -119,12 +119,12 @@ public class ShowTeam extends BaseActivity {
                     // Launched by action string, so GameDetail must declare this action in an
                     // intent filter. The extra keys must match the ones GameDetail reads.
                     Intent theintent = new Intent("com.garvitor.superbowlchampions.GameDetail");
-                    theintent.putExtra("thisresult",((Game) games.get(position)).getResult());
-                    theintent.putExtra("thisgame",((Game) games.get(position)).getGameTitle());
-                    theintent.putExtra("thisentry",((Game) games.get(position)).getEntryText());
-                    theintent.putExtra("thisdate",((Game) games.get(position)).date);
-                    theintent.putExtra("thissite",((Game) games.get(position)).site);
-                    theintent.putExtra("thismvp",((Game) games.get(position)).mvp);
+                    theintent.putExtra("thisresult",((GameResult) games.get(position)).getResult());
+                    theintent.putExtra("thisgame",((GameResult) games.get(position)).getTitle());
+                    theintent.putExtra("thisentry",((GameResult) games.get(position)).getDetails());
+                    theintent.putExtra("thisdate",((GameResult) games.get(position)).date);
+                    theintent.putExtra("thissite",((GameResult) games.get(position)).site);
+                    theintent.putExtra("thismvp",((GameResult) games.get(position)).mvp);
 
 
                     startActivity(theintent);
@@ -136,7 +136,7 @@ public class ShowTeam extends BaseActivity {
             });
             Log.d("SBC SHOWTEAM","DONE Outputting ");
 
-            GameListAdapter adapter = new GameListAdapter(this, games);
+            ChampsAdapter adapter = new ChampsAdapter(this, games);
             listView.setAdapter(adapter);
 
 

@@ -9,14 +9,14 @@ import android.view.Menu;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager.widget.ViewPager;
 
-import champions.app.core.BaseActivity;
-import champions.app.core.ChampionsFragment;
-import champions.app.core.DatabaseHelper;
-import champions.app.core.MvpsFragment;
-import champions.app.core.OddsFragment;
-import champions.app.core.StatsFragment;
-import champions.app.core.TeamsFragment;
-import champions.app.core.ViewPagerAdapter;
+import app.tabs.ChampionsFragment;
+import app.tabs.DatabaseHelper;
+import app.tabs.MainActivity;
+import app.tabs.MvpFragment;
+import app.tabs.OddsFragment;
+import app.tabs.StatsFragment;
+import app.tabs.TabPagerAdapter;
+import app.tabs.TeamsFragment;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -30,7 +30,7 @@ import java.io.IOException;
 /**
  * Launcher screen: makes sure the bundled database exists, then sets up ads and five tabs.
  */
-public class TabsActivity extends BaseActivity {
+public class TabsActivity extends MainActivity {
     public TabLayout tabLayout;
     public ViewPager viewPager;
     public Toolbar toolbar;
@@ -97,10 +97,10 @@ public class TabsActivity extends BaseActivity {
     private void setupViewPager(ViewPager viewPager) {
 
         // Tab order follows the addFragment order, and each string is that tab's label.
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager());
+        TabPagerAdapter adapter = new TabPagerAdapter(getSupportFragmentManager());
         adapter.addFragment(new ChampionsFragment(), "CHAMPIONS");
         adapter.addFragment(new TeamsFragment(), "TEAMS");
-        adapter.addFragment(new MvpsFragment(), "MVPs");
+        adapter.addFragment(new MvpFragment(), "MVPs");
         adapter.addFragment(new OddsFragment(), "ODDS");
         adapter.addFragment(new StatsFragment(), "STATS");
         viewPager.setAdapter(adapter);

@@ -1,0 +1,25 @@
+package com.google.android.gms.ads;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import c.c.b.a.a.e;
+
+/**
+ * Stand-in for the ad SDK's banner view (the ad SDK is not rebuilt): a plain View that takes a
+ * request and shows nothing.
+ */
+public class AdView extends View {
+
+    public AdView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void loadAd(AdRequest adRequest) {
+        a(adRequest);
+    }
+
+    public void a(e adRequest) {
+    }
+}
