@@ -16,7 +16,8 @@ public class StringListFragment extends ListFragment {
         super.onActivityCreated(savedInstanceState);
         Context context = getActivity().getApplicationContext();
         ArrayList<String> arrayItems = new ArrayList<>() ;
-        // items must be assigned before onActivityCreated runs. A null array throws NullPointerException here.
+        // items must be assigned before onActivityCreated runs. A null array throws
+        // NullPointerException here.
         for(String item : items) {
             arrayItems.add(item);
         }
