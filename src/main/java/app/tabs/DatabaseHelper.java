@@ -58,16 +58,22 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         if (exists) {
             Log.d("SBC DBHelper", "dbase exists, lets see if its updated");
             SQLiteDatabase eh = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, 1);
-            // Requires a dbversion table whose row 1 has a version column.
-            Cursor mCursor = eh.rawQuery("Select * from 'dbversion' where rowid=1", null);
-            mCursor.moveToNext();
-            String currentversion = mCursor.getString(mCursor.getColumnIndex("version"));
-            Log.d("SBC DBHelper", "INSTALLED DB VERSION: " + currentversion);
-            mCursor.close();
+            // A file without a dbversion table or row 1 (an interrupted copy) reads as no version.
+            String currentversion = null;
+            try {
+                Cursor mCursor = eh.rawQuery("Select * from 'dbversion' where rowid=1", null);
+                if (mCursor.moveToNext()) {
+                    currentversion = mCursor.getString(mCursor.getColumnIndex("version"));
+                }
+                Log.d("SBC DBHelper", "INSTALLED DB VERSION: " + currentversion);
+                mCursor.close();
+            } catch (SQLiteException e) {
+                Log.d("SBC DBHelper", "no dbversion table found");
+            }
             eh.close();
             Log.d("SBC DBHelper", "installed is " + currentversion + " ... latest version needed is " + this.databaseVersion);
-            // Any difference, older or newer, triggers a full recopy.
-            if (!currentversion.equals(this.databaseVersion)) {
+            // Any difference, older, newer or missing, triggers a full recopy.
+            if (!this.databaseVersion.equals(currentversion)) {
                 Log.d("SBC DBHelper", "database needs to be updated");
                 needs_update = true;
             } else {

@@ -32,9 +32,8 @@ public class ShowStats extends MainActivity {
     // model
     public SQLiteDatabase database;
     /**
-     * Every category block reassigns this cursor. Only the block whose name matches runs, so each
-     * call to onCreate leaves at most one query result in it, apart from the loop-driven splits
-     * page.
+     * Every category block reassigns this cursor. Only the block whose name matches runs, and the
+     * last query result is closed with the database once the page is built.
      */
     public Cursor cursor;
     public String category;
@@ -422,7 +421,6 @@ public class ShowStats extends MainActivity {
             }
             StringBuilder sb = new StringBuilder(pageText);
             sb.append("</table>").append(htmlFooter);
-            sb.append(htmlFooter);
             pageText = sb.toString();
             settings.setTextZoom(110);
             webview.loadData(pageText, "text/html", "UTF-8");
@@ -470,7 +468,6 @@ public class ShowStats extends MainActivity {
             }
             StringBuilder sb = new StringBuilder(pageText);
             sb.append("</table>").append(htmlFooter);
-            sb.append(htmlFooter);
             pageText = sb.toString();
             settings.setTextZoom(110);
             webview.loadData(pageText, "text/html", "UTF-8");
@@ -514,7 +511,6 @@ public class ShowStats extends MainActivity {
             }
             StringBuilder sb = new StringBuilder(pageText);
             sb.append("</table>").append(htmlFooter);
-            sb.append(htmlFooter);
             pageText = sb.toString();
             settings.setTextZoom(110);
             webview.loadData(pageText, "text/html", "UTF-8");
@@ -633,13 +629,12 @@ public class ShowStats extends MainActivity {
 
             StringBuilder sb = new StringBuilder(pageText);
             sb.append("").append(htmlFooter);
-            sb.append(htmlFooter);
             pageText = sb.toString();
             settings.setTextZoom(120);
             webview.loadData(pageText, "text/html", "UTF-8");
         }
         // This page runs one query per threshold instead of one query overall. Each query covers
-        // only games where week is '1'.
+        // every finished game.
         if (category.equals("All Scoring Splits")) {
             String pageText = htmlHeader + "<strong>2019 NFL Scoring Splits</strong><br>";
             pageText =pageText + "Win-loss record by points scored<br><br>";
@@ -660,13 +655,13 @@ public class ShowStats extends MainActivity {
                         "CASE WHEN scoreh > scorev THEN 1 ELSE 0 END as Win30, " +
                         "CASE WHEN scoreh < scorev THEN 1 ELSE 0 END as Loss30 " +
                         "FROM '2019nflnew' " +
-                        "where gresult<>'pending' and week ='1'  and scoreh > "+i+
+                        "where gresult<>'pending' and scoreh > "+i+
                         " UNION ALL " +
                         "SELECT visiting as team, type, " +
                         "CASE WHEN scorev > scoreh  THEN 1 ELSE 0 END as Win30,  " +
                         " CASE WHEN scorev < scoreh  THEN 1 ELSE 0 END as Loss30 " +
                         "FROM '2019nflnew' " +
-                        "where gresult<>'pending' and week ='1'  and scorev > "+i+" ) t ";
+                        "where gresult<>'pending' and scorev > "+i+" ) t ";
                 // The threshold is an int concatenated into the SQL, so it can only be a number.
                 cursor = database.rawQuery(query,null);
 
@@ -686,6 +681,7 @@ public class ShowStats extends MainActivity {
 
                     pageText = sb.toString();
                 }
+                cursor.close();
             }
 
             pageText = pageText + "<br><br>Now when scoring UNDER<br><br>";
@@ -702,13 +698,13 @@ public class ShowStats extends MainActivity {
                         "CASE WHEN scoreh > scorev THEN 1 ELSE 0 END as Win30, " +
                         "CASE WHEN scoreh < scorev THEN 1 ELSE 0 END as Loss30 " +
                         "FROM '2019nflnew' " +
-                        "where gresult<>'pending' and week ='1' and scoreh < "+i+
+                        "where gresult<>'pending' and scoreh < "+i+
                         " UNION ALL " +
                         "SELECT visiting as team, type, " +
                         "CASE WHEN scorev > scoreh  THEN 1 ELSE 0 END as Win30,  " +
                         " CASE WHEN scorev < scoreh  THEN 1 ELSE 0 END as Loss30 " +
                         "FROM '2019nflnew' " +
-                        "where gresult<>'pending' and week ='1'  and scorev < "+i+" ) t ";
+                        "where gresult<>'pending' and scorev < "+i+" ) t ";
                 cursor = database.rawQuery(query,null);
 
                 while (cursor.moveToNext()) {
@@ -728,13 +724,13 @@ public class ShowStats extends MainActivity {
 
                     pageText = sb.toString();
                 }
+                cursor.close();
             }
 
 
 
             StringBuilder sb = new StringBuilder(pageText);
             sb.append("").append(htmlFooter);
-            sb.append(htmlFooter);
             pageText = sb.toString();
             settings.setTextZoom(120);
             webview.loadData(pageText, "text/html", "UTF-8");
@@ -769,6 +765,14 @@ public class ShowStats extends MainActivity {
             pageText = sb.toString();
             settings.setTextZoom(110);
             webview.loadData(pageText, "text/html", "UTF-8");
+        }
+
+        // The page text is built, so the query result and the database are no longer needed.
+        if (cursor != null) {
+            cursor.close();
+        }
+        if (database != null) {
+            database.close();
         }
 
         // set up the toolbar as the action bar

@@ -35,6 +35,7 @@ public class TabsActivity extends MainActivity {
     public ViewPager viewPager;
     public Toolbar toolbar;
     public AdView adView;
+    public DatabaseHelper databaseHelper;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -62,7 +63,7 @@ public class TabsActivity extends MainActivity {
         MobileAds.initialize(this, initializationCompleteCallback);
 
 
-        DatabaseHelper databaseHelper = new DatabaseHelper(this);
+        databaseHelper = new DatabaseHelper(this);
         try {
             // The database must be in place before any tab or ShowTeam queries it; if it cannot be
             // created, throwing an Error stops the app rather than showing empty lists.
@@ -71,7 +72,8 @@ public class TabsActivity extends MainActivity {
             throw new Error("Unable to create database");
         }
         try {
-            // Opened read-only and stored on the helper; same path as ShowTeam uses.
+            // Opened read-only and stored on the helper, which closes it when this screen is
+            // destroyed; same path as ShowTeam uses.
             databaseHelper.database = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/"+"sbwinners.sqlite", null, SQLiteDatabase.OPEN_READONLY);
             Log.d("SBC DBHelper","just opened the database");
         }catch (SQLException sqle){
@@ -104,6 +106,12 @@ public class TabsActivity extends MainActivity {
         adapter.addFragment(new OddsFragment(), "ODDS");
         adapter.addFragment(new StatsFragment(), "STATS");
         viewPager.setAdapter(adapter);
+    }
+
+    @Override
+    protected void onDestroy() {
+        databaseHelper.close();
+        super.onDestroy();
     }
 
     @Override

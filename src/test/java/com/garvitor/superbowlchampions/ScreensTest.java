@@ -96,7 +96,7 @@ public class ScreensTest {
         assertTrue(page("Home Records").contains("<td  align=left>Patriots</td><td align=right>1</td><td align=right>0</td><td align=right>1.000</td>"));
         assertTrue(page("Road Records").contains("<td  align=left>Ravens</td><td align=right>1</td><td align=right>0</td>"));
         assertTrue(page("Scoring Splits").contains("When Scoring 40+: "));
-        assertTrue(page("All Scoring Splits").contains("<br>40+: 3-0 (1.000) <br>"));
+        assertTrue(page("All Scoring Splits").contains("<br>40+: 5-0 (1.000) <br>"));
         assertTrue(page("Overtime Games").contains("1  Colts 24, Chargers 30 (OT)<br>1  Lions 27, Cardinals 27 (OT)<br><br>Total: 2<br>"));
     }
 
