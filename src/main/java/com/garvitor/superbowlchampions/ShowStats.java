@@ -13,8 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.tabs.MainActivity;
 
-import c.c.b.a.a.e;
-
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
@@ -58,10 +57,10 @@ public class ShowStats extends MainActivity {
         setContentView(R.layout.statsdata_detail);
 
         adView = (AdView) findViewById(R.id.adView);
-        e adRequest = new e.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         // load the banner ad
-        adView.a(adRequest);
+        adView.loadAd(adRequest);
 
         //we need to have a bundle with stuff passed in
         Intent intent = getIntent();

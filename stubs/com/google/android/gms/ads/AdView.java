@@ -4,8 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
 
-import c.c.b.a.a.e;
-
 /**
  * Stand-in for the ad SDK's banner view (the ad SDK is not rebuilt): a plain View that takes a
  * request and shows nothing.
@@ -17,9 +15,5 @@ public class AdView extends View {
     }
 
     public void loadAd(AdRequest adRequest) {
-        a(adRequest);
-    }
-
-    public void a(e adRequest) {
     }
 }
