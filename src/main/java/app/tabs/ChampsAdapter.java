@@ -34,20 +34,19 @@ public class ChampsAdapter extends ArrayAdapter<GameItem> {
         GameItem item = this.items.get(position);
         if (item != null) {
             if (item.isSection()) {
-                SectionHeader si = (SectionHeader) item;
                 view = this.inflater.inflate(R.layout.list_section_layout, null);
                 // Header rows drop click and long-click handling so they are not selectable.
                 view.setOnClickListener(null);
                 view.setOnLongClickListener(null);
                 view.setLongClickable(false);
-                TextView sectionView = (TextView) view.findViewById(R.id.datehead);
+                TextView sectionView = view.findViewById(R.id.datehead);
                 view.setBackgroundResource(R.color.tntred);
                 sectionView.setText("Week null");
             } else {
                 GameResult gi = (GameResult) item;
                 view = this.inflater.inflate(R.layout.champs_cell, null);
-                TextView gname = (TextView) view.findViewById(R.id.gamename);
-                TextView gresult = (TextView) view.findViewById(R.id.gresult);
+                TextView gname = view.findViewById(R.id.gamename);
+                TextView gresult = view.findViewById(R.id.gresult);
                 if (gname != null) {
                     // Same format as GameResult.getTitle. For example, gameNumber "XX" and year
                     // 1986 give "Super Bowl XX (1986)".

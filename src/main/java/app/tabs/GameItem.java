@@ -1,8 +1,8 @@
 package app.tabs;
 
 /**
- * Marks list entries. Adapters cast entries that return true to SectionHeader and all others to
- * GameResult.
+ * Marks list entries. Adapters draw entries that return true as section headers and cast all
+ * others to GameResult.
  */
 public interface GameItem {
 

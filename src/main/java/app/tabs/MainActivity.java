@@ -39,12 +39,12 @@ public class MainActivity extends AppCompatActivity {
             d.setTitle("About This App");
             d.setContentView(R.layout.about_dialog);
             String title = getResources().getString(R.string.about_text);
-            final TextView rtitle = (TextView)d.findViewById(R.id.rtitle);
+            final TextView rtitle = d.findViewById(R.id.rtitle);
             // The fixed version line is shown below the about text from resources.
             rtitle.setText(title + "\n\nVersion: 2.0/17\n\n");
             d.show();
             getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            Button close = (Button)d.findViewById(R.id.closeit);
+            Button close = d.findViewById(R.id.closeit);
             // The listener captures d, so d must stay effectively final.
             close.setOnClickListener(new View.OnClickListener(){
                         @Override

@@ -34,21 +34,20 @@ public class OddsAdapter extends ArrayAdapter<GameItem> {
         GameItem item = this.items.get(position);
         if (item != null) {
             if (item.isSection()) {
-                SectionHeader si = (SectionHeader) item;
                 view = this.inflater.inflate(R.layout.list_section_layout, null);
                 // Header rows drop click and long-click handling so they are not selectable.
                 view.setOnClickListener(null);
                 view.setOnLongClickListener(null);
                 view.setLongClickable(false);
-                TextView sectionView = (TextView) view.findViewById(R.id.datehead);
+                TextView sectionView = view.findViewById(R.id.datehead);
                 view.setBackgroundResource(R.color.tntred);
                 sectionView.setText("Week null");
             } else {
                 GameResult gi = (GameResult) item;
                 view = this.inflater.inflate(R.layout.odds_cell, null);
-                TextView gname = (TextView) view.findViewById(R.id.gamename);
-                TextView gresult = (TextView) view.findViewById(R.id.gresult);
-                TextView gv = (TextView) view.findViewById(R.id.godds);
+                TextView gname = view.findViewById(R.id.gamename);
+                TextView gresult = view.findViewById(R.id.gresult);
+                TextView gv = view.findViewById(R.id.godds);
                 if (gname != null) {
                     gname.setText(TextHelper.newBuilder("Super Bowl ").append(gi.gameNumber).append(" (").append(gi.year).append(")").toString());
                 }

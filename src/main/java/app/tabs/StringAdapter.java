@@ -33,7 +33,7 @@ public class StringAdapter extends ArrayAdapter<String> {
         // A null string returns convertView unchanged, which may be null.
         if (item != null) {
             view = this.inflater.inflate(R.layout.simple_cell, null);
-            TextView mText = (TextView)view.findViewById(R.id.maintext);
+            TextView mText = view.findViewById(R.id.maintext);
             if (mText != null) {
                 mText.setText(item);
             }

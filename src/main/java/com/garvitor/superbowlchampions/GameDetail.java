@@ -76,14 +76,14 @@ public class GameDetail extends MainActivity {
         AdRequest adRequest = adRequestBuilder.build();
         adView.loadAd(adRequest);
 
-        TextView txt = (TextView) findViewById(R.id.pagetext);
+        TextView txt = findViewById(R.id.pagetext);
         txt.setText(entryText);
         Log.d("results","setting up AB "+gameDate);
 
 
         Log.d("results","done with AB");
 
-        Button nmb = (Button) findViewById(R.id.sharebutton);
+        Button nmb = findViewById(R.id.sharebutton);
         nmb.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

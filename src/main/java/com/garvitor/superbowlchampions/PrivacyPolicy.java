@@ -19,7 +19,7 @@ public class PrivacyPolicy extends MainActivity {
         Log.d("PRIVACY", "loading");
 
         setContentView(R.layout.plain_webpage);
-        TextView thetext = (TextView) findViewById(R.id.webit);
+        TextView thetext = findViewById(R.id.webit);
         // Html.fromHtml turns the resource's markup into styled text; a TextView shows only basic
         // tags, not a full web page.
         thetext.setText(Html.fromHtml(getString(R.string.theprivacy)));

@@ -56,7 +56,7 @@ public class ShowStats extends MainActivity {
         // null.
         setContentView(R.layout.statsdata_detail);
 
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
 
         // load the banner ad
@@ -75,7 +75,7 @@ public class ShowStats extends MainActivity {
 
         // All categories share one WebView and one settings object. Each branch sets its own text
         // zoom before loading.
-        WebView webview = (WebView) findViewById(R.id.pagetext);
+        WebView webview = findViewById(R.id.pagetext);
         WebSettings settings = webview.getSettings();
         //Biggest Blowouts
         if (category.equals("Biggest Blowouts")) {
@@ -775,7 +775,7 @@ public class ShowStats extends MainActivity {
         }
 
         // set up the toolbar as the action bar
-        Toolbar toolbar=(Toolbar)findViewById(R.id.toolbar);
+        Toolbar toolbar=findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setSupportActionBar(toolbar);
         // The toolbar title is the raw category string, so the page heading and title can differ,

@@ -104,7 +104,7 @@ public class ShowTeam extends MainActivity {
 
             }
 
-            listView = (ListView) findViewById(R.id.lister);
+            listView = findViewById(R.id.lister);
 
 
             // The click position indexes games directly, which holds only because the adapter is
