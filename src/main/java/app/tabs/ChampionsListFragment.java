@@ -28,7 +28,7 @@ public class ChampionsListFragment extends ListFragment  {
      * non-null before onActivityCreated runs.
      */
     public String mode ;
-    public ArrayList<GameItem> games = new ArrayList() ;
+    public ArrayList<GameItem> games = new ArrayList<>() ;
 
     @Override
     public void onActivityCreated(Bundle savedInstanceState) {
@@ -108,7 +108,6 @@ public class ChampionsListFragment extends ListFragment  {
             intent.putExtra("thisdate", ((GameResult) this.games.get(position)).date);
             intent.putExtra("thissite", ((GameResult) this.games.get(position)).site);
             intent.putExtra("thismvp", ((GameResult) this.games.get(position)).mvp);
-            ((GameResult) this.games.get(position)).getDetails();
             Log.d("SBC BLF", "You clicked a game");
             startActivity(intent);
         }

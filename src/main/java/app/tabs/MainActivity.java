@@ -1,7 +1,6 @@
 package app.tabs;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.text.Html;
@@ -43,7 +42,6 @@ public class MainActivity extends AppCompatActivity {
             // The fixed version line is shown below the about text from resources.
             rtitle.setText(title + "\n\nVersion: 2.0/17\n\n");
             d.show();
-            getApplicationContext().getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             Button close = d.findViewById(R.id.closeit);
             // The listener captures d, so d must stay effectively final.
             close.setOnClickListener(new View.OnClickListener(){

@@ -28,10 +28,6 @@ public class GameDetail extends MainActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent i = getIntent();
-        if (i.hasExtra("thisresult")) {
-            String entryID = i.getStringExtra("thisresult");
-
-        }
         // Each extra is read only if present, so a missing one leaves its field null: the toolbar
         // title is then empty and the share text starts with "null".
         if (i.hasExtra("thisgame")) {
@@ -42,22 +38,13 @@ public class GameDetail extends MainActivity {
             gameDate = i.getStringExtra("thisdate");
 
         }
-        if (i.hasExtra("thissite")) {
-            String thisSite = i.getStringExtra("thissite");
-
-        }
-        if (i.hasExtra("thismvp")) {
-            String thisMVP = i.getStringExtra("thismvp");
-
-        }
         if (i.hasExtra("thisentry")) {
             entryText = i.getStringExtra("thisentry");
 
         }
         setContentView(R.layout.entry_detail);
 
-        Toolbar myToolbar = new Toolbar(this);
-        myToolbar = findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         myToolbar.setTitle(gameName);
         myToolbar.setVisibility(View.VISIBLE);

@@ -45,8 +45,7 @@ public class ShowTeam extends MainActivity {
         }
         Log.d("SBC SHOWTEAM","loading "+teamName);
         setContentView(R.layout.showteams);
-        Toolbar myToolbar = new Toolbar(this);
-        myToolbar = findViewById(R.id.toolbar);
+        Toolbar myToolbar = findViewById(R.id.toolbar);
         setSupportActionBar(myToolbar);
         myToolbar.setTitle(teamName);
         myToolbar.setVisibility(View.VISIBLE);
