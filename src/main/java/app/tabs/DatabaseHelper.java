@@ -42,9 +42,8 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         Log.d("SBC DBHelper", "checking if database exits");
         SQLiteDatabase checkDB = null;
         try {
-            // Flag 1 is OPEN_READONLY. This open only tests whether a readable database file
-            // exists.
-            checkDB = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, 1);
+            // This open only tests whether a readable database file exists.
+            checkDB = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, SQLiteDatabase.OPEN_READONLY);
         } catch (SQLiteException e) {
             Log.d("SBC DBHelper", "no database found");
         }
@@ -57,7 +56,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         boolean needs_update = false;
         if (exists) {
             Log.d("SBC DBHelper", "dbase exists, lets see if its updated");
-            SQLiteDatabase eh = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, 1);
+            SQLiteDatabase eh = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, SQLiteDatabase.OPEN_READONLY);
             // A file without a dbversion table or row 1 (an interrupted copy) reads as no version.
             String currentversion = null;
             try {

@@ -58,22 +58,22 @@ public class MainActivity extends AppCompatActivity {
                 return true;
             }
             if (item.getItemId() == R.id.feedback) {
-                i = new Intent("android.intent.action.SEND");
+                i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/html");
-                i.putExtra("android.intent.extra.SUBJECT", getString(R.string.fsubject));
+                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.fsubject));
                 // EXTRA_EMAIL expects a String array, not a single String.
-                i.putExtra("android.intent.extra.EMAIL", new String[]{"feedback@mail.example"});
-                i.putExtra("android.intent.extra.TEXT", "");
+                i.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@mail.example"});
+                i.putExtra(Intent.EXTRA_TEXT, "");
                 // Wrapping in a chooser lets the user pick the mail app each time.
                 i = Intent.createChooser(i, "Email Options:");
             } else if (item.getItemId() == R.id.friend) {
-                i = new Intent("android.intent.action.SEND");
+                i = new Intent(Intent.ACTION_SEND);
                 i.setType("text/html");
-                i.putExtra("android.intent.extra.SUBJECT", getString(R.string.tsubject));
-                i.putExtra("android.intent.extra.TEXT", Html.fromHtml(getString(R.string.taf)));
+                i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.tsubject));
+                i.putExtra(Intent.EXTRA_TEXT, Html.fromHtml(getString(R.string.taf)));
                 i = Intent.createChooser(i, "Email Options:");
             } else if (item.getItemId() == R.id.rate) {
-                i = new Intent("android.intent.action.VIEW");
+                i = new Intent(Intent.ACTION_VIEW);
                 i.setData(Uri.parse(getString(R.string.rateurl)));
             } else {
                 // Unrecognised items are consumed without starting anything.
