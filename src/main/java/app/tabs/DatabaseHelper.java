@@ -56,11 +56,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         boolean needs_update = false;
         if (exists) {
             Log.d("SBC DBHelper", "dbase exists, lets see if its updated");
-            SQLiteDatabase eh = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, SQLiteDatabase.OPEN_READONLY);
+            SQLiteDatabase installedDB = SQLiteDatabase.openDatabase("/data/data/com.garvitor.superbowlchampions/databases/" + "sbwinners.sqlite", null, SQLiteDatabase.OPEN_READONLY);
             // A file without a dbversion table or row 1 (an interrupted copy) reads as no version.
             String currentversion = null;
             try {
-                Cursor mCursor = eh.rawQuery("Select * from 'dbversion' where rowid=1", null);
+                Cursor mCursor = installedDB.rawQuery("Select * from 'dbversion' where rowid=1", null);
                 if (mCursor.moveToNext()) {
                     currentversion = mCursor.getString(mCursor.getColumnIndex("version"));
                 }
@@ -69,7 +69,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             } catch (SQLiteException e) {
                 Log.d("SBC DBHelper", "no dbversion table found");
             }
-            eh.close();
+            installedDB.close();
             Log.d("SBC DBHelper", "installed is " + currentversion + " ... latest version needed is " + this.databaseVersion);
             // Any difference, older, newer or missing, triggers a full recopy.
             if (!this.databaseVersion.equals(currentversion)) {

@@ -47,7 +47,7 @@ public class OddsAdapter extends ArrayAdapter<GameItem> {
                 view = this.inflater.inflate(R.layout.odds_cell, null);
                 TextView gname = view.findViewById(R.id.gamename);
                 TextView gresult = view.findViewById(R.id.gresult);
-                TextView gv = view.findViewById(R.id.godds);
+                TextView godds = view.findViewById(R.id.godds);
                 if (gname != null) {
                     gname.setText(TextHelper.newBuilder("Super Bowl ").append(gi.gameNumber).append(" (").append(gi.year).append(")").toString());
                 }
@@ -55,9 +55,9 @@ public class OddsAdapter extends ArrayAdapter<GameItem> {
                     // For example, winner "A", loser "B" and score "20-10" give "A d B 20-10".
                     gresult.setText(TextHelper.newBuilder(gi.winner).append(" d ").append(gi.loser).append(" ").append(gi.score).toString());
                 }
-                if (gv != null) {
+                if (godds != null) {
                     // For example, favorite "A" with spread "3" gives "A by 3".
-                    gv.setText(TextHelper.newBuilder(gi.favorite).append(" by ").append(gi.pointSpread).toString());
+                    godds.setText(TextHelper.newBuilder(gi.favorite).append(" by ").append(gi.pointSpread).toString());
                 }
             }
         }

@@ -70,8 +70,8 @@ public class GameDetail extends MainActivity {
 
         Log.d("results","done with AB");
 
-        Button nmb = findViewById(R.id.sharebutton);
-        nmb.setOnClickListener(new View.OnClickListener() {
+        Button shareButton = findViewById(R.id.sharebutton);
+        shareButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent sendIntent = new Intent();
