@@ -3,7 +3,7 @@ package com.google.android.gms.ads;
 import c.c.b.a.a.e;
 
 /**
- * Stand-in for the ad SDK's request (the ad SDK is not rebuilt): the first commit's request class
+ * Stand-in for the ad SDK's request (the ad SDK is not rebuilt): the app's request class
  * c.c.b.a.a.e, built by its builder.
  */
 public class AdRequest extends e {

@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first commit's ad pieces: the request, the response's JSON and the metadata forwarder. */
+/** The app's ad pieces: the request, the response's JSON and the metadata forwarder. */
 @RunWith(RobolectricTestRunner.class)
 public class AdPiecesTest {
 
